@@ -25,7 +25,7 @@ public class RTest {
         return ids;
     }
 
-    /** Job 1: R.<type>.<name> names one id, unique within its type, under the type's 0x7fTT0000 prefix. */
+    /** R.<type>.<name> names one id, unique within its type, under the type's 0x7fTT0000 prefix. */
     @Test
     public void idsAreUniqueWithinEachTypeAndShareItsPrefix() throws IllegalAccessException {
         Set<String> types = new HashSet<>();
@@ -49,7 +49,7 @@ public class RTest {
                 "id", "layout", "menu", "raw", "string", "style", "styleable", "xml")), types);
     }
 
-    /** Job 2: R.styleable.X[R.styleable.X_name] == R.attr.name, one entry per constant, sorted ascending. */
+    /** R.styleable.X[R.styleable.X_name] == R.attr.name, one entry per constant, sorted ascending. */
     @Test
     public void styleableIndexesGiveTheirAttrsInAscendingArrays() throws IllegalAccessException {
         Map<String, Integer> attrs = ids(R.attr.class);
